@@ -1,0 +1,154 @@
+package net.valderio.warium_n_spell_book.spell.tech;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.SpellAnimations;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+import io.redspace.ironsspellbooks.api.util.AnimationHolder;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.crustychunks.entity.SmallShellFireEntity;
+import net.mcreator.crustychunks.init.CrustyChunksModEntities;
+import net.mcreator.crustychunks.init.CrustyChunksModItems;
+import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
+import net.mcreator.crustychunks.init.CrustyChunksModSounds;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.valderio.warium_n_spell_book.registries.WSSchoolRegistry;
+import net.valderio.warium_n_spell_book.util.WSUtils;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * EPIC minimum, max level 3, and a cooldown of 24 seconds, two seconds shorter than the AP and
+ * flak spells.
+ */
+@AutoSpellConfig
+public class LargeHeShell extends AbstractSpell {
+
+	private static final Logger LOGGER = LogManager.getLogger();
+	private final DefaultConfig defaultConfig = new DefaultConfig().setMinRarity(SpellRarity.EPIC).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE).setMaxLevel(3).setCooldownSeconds(24).build();
+
+	/**
+	 * Base mana is 45, so level 3 costs 75 if the first level adds nothing.
+	 */
+	public LargeHeShell() {
+		this.manaCostPerLevel = 15;
+		this.baseSpellPower = 33;
+		this.spellPowerPerLevel = 3;
+		this.baseManaCost = 45;
+	}
+
+	@Override
+	public ResourceLocation getSpellResource() {
+		return new ResourceLocation("warium_n_spell_book", "largeheshell");
+	}
+
+	@Override
+	public DefaultConfig getDefaultConfig() {
+		return defaultConfig;
+	}
+
+	@Override
+	public CastType getCastType() {
+		return CastType.LONG;
+	}
+
+	/**
+	 * Unlocking only checks for a large shell item, the same item as LargeFlakShell.
+	 */
+	public boolean canBeCraftedBy(Player player) {
+		// Get the item from the Crusty Chunks mod
+		Item disc = CrustyChunksModItems.LARGE_SHELL.get();
+		Item discDriver = CrustyChunksModItems.LARGE_SHELL.get();
+
+		// Check for the required items
+		return WSUtils.isValidUnlockItemInInventory(disc, player);
+	}
+
+	@Override
+	public boolean canBeInterrupted(@Nullable Player player) {
+		return true;
+	}
+
+	/**
+	 * Level 3 gives a 60-tick cast with a shot every 15 ticks.
+	 */
+	@Override
+	public int getCastTime(int spellLevel) {
+		return 15 * (spellLevel + 1);
+	}
+
+	@Override
+	public AnimationHolder getCastStartAnimation() {
+		return SpellAnimations.ANIMATION_CONTINUOUS_CAST_ONE_HANDED;
+	}
+
+	/**
+	 * Fires one shell whenever the elapsed cast time is a multiple of 15, including tick 0.
+	 */
+	@Override
+	public void onServerCastTick(Level level, int spellLevel, LivingEntity entity, MagicData playerMagicData) {
+		int currentTick = playerMagicData.getCastDuration() - playerMagicData.getCastDurationRemaining();
+
+		int interval = 15; // fire every 15 ticks ≈ 0.75 seconds
+		if (currentTick % interval == 0) {
+			Vec3 direction = entity.m_20154_().m_82541_();
+			Vec3 eyePos = entity.m_146892_();
+			// At level 3 the smoke sits 1.3 blocks ahead and the shell speed is 5.6.
+			double spawnOffset = 1.0 + spellLevel * 0.1;
+			double speed = 5.0 + spellLevel * 0.2;
+
+			// spawnPos places only the smoke particles, not the shell.
+			Vec3 spawnPos = eyePos.m_82549_(direction.m_82490_(spawnOffset));
+
+			// LargeHe projectile
+			SmallShellFireEntity largeheshell = new SmallShellFireEntity(CrustyChunksModEntities.SMALL_SHELL_FIRE.get(), level);
+			// The shell is centred on the caster's eye height by subtracting half its own size.
+			largeheshell.m_146884_(entity.m_20182_().m_82520_(0, entity.m_20192_() - largeheshell.m_20191_().m_82376_() * 0.5, 0));
+			largeheshell.m_20256_(direction.m_82490_(speed));
+			largeheshell.m_5602_(entity);
+			largeheshell.m_20242_(false);
+			level.m_7967_(largeheshell);
+
+			// A null player means nobody is excluded from hearing the sound. Pitch is 1 + 0.1 per
+			// level.
+			level.m_6263_(
+					null,
+					largeheshell.m_20185_(), largeheshell.m_20186_(), largeheshell.m_20189_(),
+					CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(),
+					SoundSource.NEUTRAL,
+					6f, // volume
+					1f + (spellLevel * 0.1f) // slight pitch increase per spell level
+			);
+
+
+			// Particle effect via MC server
+			if (level instanceof ServerLevel server) {
+				server.m_8767_(CrustyChunksModParticleTypes.GUN_SMOKE.get(),
+						spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_,
+						20, // particle count
+						0.25, 0.25, 0.25, // offsets
+						0.01);
+			}
+		}
+	}
+
+	@Override
+	public void onCast(Level world, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
+		super.onCast(world, spellLevel, entity, castSource, playerMagicData);
+	}
+
+}
