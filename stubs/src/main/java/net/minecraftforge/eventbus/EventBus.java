@@ -1,0 +1,51 @@
+// Stand-in for Forge's event bus: calls the @SubscribeEvent methods whose parameter type matches the event.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus implements IEventBus {
+    private record Listener(Object target, Method method) {
+    }
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    @Override
+    public void register(Object target) {
+        boolean isClass = target instanceof Class<?>;
+        Class<?> type = isClass ? (Class<?>) target : target.getClass();
+        for (Method method : type.getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
+                    && method.getParameterCount() == 1 && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
+                listeners.add(new Listener(isClass ? null : target, method));
+            }
+        }
+    }
+
+    @Override
+    public boolean post(Event event) {
+        for (Listener listener : List.copyOf(listeners)) {
+            if (listener.method().getParameterTypes()[0].isInstance(event)) {
+                try {
+                    listener.method().invoke(listener.target(), event);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
+                }
+            }
+        }
+        return false;
+    }
+
+    public List<Method> listenerMethods() {
+        return listeners.stream().map(Listener::method).toList();
+    }
+}
