@@ -143,9 +143,10 @@ public class ExampleServer {
      * ticks 0 to castTime - 1, then the cast's end.
      */
     public static void cast(AbstractSpell spell, int spellLevel, Level level, LivingEntity caster) {
+        int castTime = spell.getCastTime(spellLevel);
         MagicData magicData = new MagicData();
-        magicData.beginCast(spell.getCastTime(spellLevel));
-        for (int tick = 0; tick < spell.getCastTime(spellLevel); tick++) {
+        magicData.beginCast(castTime);
+        for (int tick = 0; tick < castTime; tick++) {
             spell.onServerCastTick(level, spellLevel, caster, magicData);
             magicData.tickCast();
         }
