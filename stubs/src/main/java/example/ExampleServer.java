@@ -74,13 +74,13 @@ public class ExampleServer {
         for (String arg : args) {
             String[] parts = arg.split(":");
             AbstractSpell spell = spells.getValue(WariumNSpellBook.id(parts[0]));
-            if (spell == null || parts.length != 2 || !parts[1].matches("\\d{1,3}")
-                    || Integer.parseInt(parts[1]) < 1 || Integer.parseInt(parts[1]) > spell.getDefaultConfig().maxLevel) {
+            int spellLevel = parts.length == 2 && parts[1].matches("\\d{1,3}") ? Integer.parseInt(parts[1]) : 0;
+            if (spell == null || spellLevel < 1 || spellLevel > spell.getDefaultConfig().maxLevel) {
                 System.out.println("Skipped '" + arg + "': give a known spell id and a level it allows, as spellid:level");
                 continue;
             }
             System.out.println("Casting " + arg);
-            cast(spell, Integer.parseInt(parts[1]), level, player);
+            cast(spell, spellLevel, level, player);
             for (Entity entity : level.addedEntities) {
                 System.out.println("  entity " + entity.getClass().getSimpleName() + " at " + entity.m_20182_() + " motion " + entity.m_20184_()
                         + " owner " + (entity instanceof Projectile projectile && projectile.m_19749_() == player ? "the caster" : "none"));
