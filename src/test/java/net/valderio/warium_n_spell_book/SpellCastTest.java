@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import example.ExampleServer;
@@ -17,9 +18,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.valderio.warium_n_spell_book.registries.SpellRegistries;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 class SpellCastTest {
     /** Muzzle speed at each spell's highest level, as its code computes it. */
@@ -92,5 +95,21 @@ class SpellCastTest {
         Level plainLevel = new Level();
         ExampleServer.cast(spell, spellLevel, plainLevel, casterLookingEast(plainLevel));
         assertEquals(volleys * perVolley, plainLevel.addedEntities.size(), id + " fires on a plain level too");
+    }
+
+    @ParameterizedTest(name = "caster pitch {0}")
+    @ValueSource(floats = {60, -30})
+    void aMortarShellLeavesAtFortyFiveDegreesWhereverTheCasterLooksUpOrDown(float pitch) throws Exception {
+        ExampleServer.loadMods();
+        for (AbstractSpell mortar : List.of(SpellRegistries.MORTAR_SHELL.get(), SpellRegistries.MORTAR_SMOKE_SHELL.get())) {
+            ServerLevel level = new ServerLevel();
+            Player caster = casterLookingEast(level);
+            caster.m_146926_(pitch);
+            ExampleServer.cast(mortar, 1, level, caster);
+
+            Vec3 direction = level.addedEntities.get(0).m_20184_().m_82541_();
+            assertEquals(Math.sqrt(0.5), direction.f_82479_, 1e-6, mortar.getSpellName());
+            assertEquals(Math.sqrt(0.5), direction.f_82480_, 1e-6, mortar.getSpellName());
+        }
     }
 }

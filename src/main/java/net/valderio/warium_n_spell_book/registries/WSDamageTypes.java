@@ -13,7 +13,7 @@ public class WSDamageTypes {
     public static ResourceKey<DamageType> register(String name) {
         // For example, "tech_magic" becomes warium_n_spell_book:tech_magic in the damage type
         // registry.
-        return ResourceKey.m_135785_(Registries.f_268580_, ResourceLocation.fromNamespaceAndPath("warium_n_spell_book", name));
+        return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("warium_n_spell_book", name));
     }
     /**
      * TECH in WSSchoolRegistry refers to this key.

@@ -14,10 +14,6 @@ public class ResourceLocation {
         this("minecraft", location);
     }
 
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        return new ResourceLocation(namespace, path);
-    }
-
     public String m_135827_() {
         return namespace;
     }

@@ -114,8 +114,9 @@ public class MortarSmokeShell extends AbstractSpell {
         // Shots fire on multiples of 15. The interval must match the factor in getCastTime.
         if (currentTick % interval == 0) {
 
-            // Look direction
-            Vec3 look = entity.m_20154_().m_82541_();
+            // Horizontal look direction, so the pitch below stays 45° whether the caster looks up
+            // or down
+            Vec3 look = new Vec3(entity.m_20154_().f_82479_, 0, entity.m_20154_().f_82481_).m_82541_();
 
             // 45 degrees in radians
             double angle = Math.toRadians(45);
