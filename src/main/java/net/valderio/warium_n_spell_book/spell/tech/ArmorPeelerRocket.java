@@ -17,10 +17,8 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -37,7 +35,7 @@ public class ArmorPeelerRocket extends AbstractSpell {
 	 * Built once per instance: epic minimum rarity, tech school resource, three levels at most and
 	 * a 37 second cooldown.
 	 */
-	private final DefaultConfig defaultConfig = (DefaultConfig)((DefaultConfig)((DefaultConfig)((DefaultConfig)(new DefaultConfig()).setMinRarity(SpellRarity.EPIC)).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE)).setMaxLevel(3)).setCooldownSeconds((double)37.0F).build();
+	private final DefaultConfig defaultConfig = new DefaultConfig().setMinRarity(SpellRarity.EPIC).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE).setMaxLevel(3).setCooldownSeconds(37).build();
 
 	public ArmorPeelerRocket() {
 		super();
@@ -68,8 +66,8 @@ public class ArmorPeelerRocket extends AbstractSpell {
 	 * item does not affect the result.
 	 */
 	public boolean canBeCraftedBy(Player player) {
-		Item disc = (Item)CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
-		Item discDriver = (Item)CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
+		Item disc = CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
+		Item discDriver = CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
 		return WSUtils.isValidUnlockItemInInventory(disc, player);
 	}
 
@@ -117,11 +115,11 @@ public class ArmorPeelerRocket extends AbstractSpell {
 
 			// Sound plays with no excluded player, so the caster hears it too; pitch rises 0.1 per
 			// level.
-			level.m_6263_((Player)null, armorpeelerrocket.m_20185_(), armorpeelerrocket.m_20186_(), armorpeelerrocket.m_20189_(), (SoundEvent)CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
+			level.m_6263_(null, armorpeelerrocket.m_20185_(), armorpeelerrocket.m_20186_(), armorpeelerrocket.m_20189_(), CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
 
 			// Particles can only be sent from a server level.
 			if (level instanceof ServerLevel server) {
-				server.m_8767_((SimpleParticleType)CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
+				server.m_8767_(CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
 			}
 		}
 

@@ -17,12 +17,9 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -38,7 +35,7 @@ public class ArtilleryFireShell extends AbstractSpell {
 	 * Built once per instance: epic minimum rarity, tech school resource, three levels at most and
 	 * a 37 second cooldown, matching the rocket.
 	 */
-	private final DefaultConfig defaultConfig = (DefaultConfig)((DefaultConfig)((DefaultConfig)((DefaultConfig)(new DefaultConfig()).setMinRarity(SpellRarity.EPIC)).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE)).setMaxLevel(3)).setCooldownSeconds((double)37.0F).build();
+	private final DefaultConfig defaultConfig = new DefaultConfig().setMinRarity(SpellRarity.EPIC).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE).setMaxLevel(3).setCooldownSeconds(37).build();
 	
    public ArtilleryFireShell() {
       super();
@@ -67,8 +64,8 @@ public class ArtilleryFireShell extends AbstractSpell {
     * Unlocking requires the fire artillery shell item in the player's inventory.
     */
    public boolean canBeCraftedBy(Player player) {
-		Item disc = (Item)CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
-	    Item discDriver = (Item)CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
+		Item disc = CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
+	    Item discDriver = CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
 	    return WSUtils.isValidUnlockItemInInventory(disc, player);
    }
 
@@ -105,7 +102,7 @@ public class ArtilleryFireShell extends AbstractSpell {
 
           Vec3 spawnPos = eyePos.m_82549_(direction.m_82490_(spawnOffset));
 
-          FireArtilleryProjectileEntity artilleryfireshell = new FireArtilleryProjectileEntity((EntityType)CrustyChunksModEntities.FIRE_ARTILLERY_PROJECTILE.get(), level);
+          FireArtilleryProjectileEntity artilleryfireshell = new FireArtilleryProjectileEntity(CrustyChunksModEntities.FIRE_ARTILLERY_PROJECTILE.get(), level);
           // The shell starts at eye height, lowered by half its box size so it sits centred there.
           artilleryfireshell.m_146884_(entity.m_20182_().m_82520_(0, entity.m_20192_() - artilleryfireshell.m_20191_().m_82376_() * 0.5, 0));
           artilleryfireshell.m_20256_(direction.m_82490_(speed));
@@ -115,11 +112,11 @@ public class ArtilleryFireShell extends AbstractSpell {
 
           // The shot sound is broadcast to everyone nearby, with pitch 1.1 at level 1 and 1.3 at
           // level 3.
-          level.m_6263_((Player)null, artilleryfireshell.m_20185_(), artilleryfireshell.m_20186_(), artilleryfireshell.m_20189_(), (SoundEvent)CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
+          level.m_6263_(null, artilleryfireshell.m_20185_(), artilleryfireshell.m_20186_(), artilleryfireshell.m_20189_(), CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
           
           // Only a server level can send particle packets, so the smoke is skipped otherwise.
           if (level instanceof ServerLevel server) {
-              server.m_8767_((SimpleParticleType)CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
+              server.m_8767_(CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
           }
       }
       

@@ -17,10 +17,8 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -36,7 +34,7 @@ public class ArtilleryGasShell extends AbstractSpell {
 	/**
 	 * The cooldown is 35 seconds, two less than the rocket and the fire shell.
 	 */
-	private final DefaultConfig defaultConfig = (DefaultConfig)((DefaultConfig)((DefaultConfig)((DefaultConfig)(new DefaultConfig()).setMinRarity(SpellRarity.EPIC)).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE)).setMaxLevel(3)).setCooldownSeconds((double)35.0F).build();
+	private final DefaultConfig defaultConfig = new DefaultConfig().setMinRarity(SpellRarity.EPIC).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE).setMaxLevel(3).setCooldownSeconds(35).build();
 
 	public ArtilleryGasShell() {
 		super();
@@ -65,8 +63,8 @@ public class ArtilleryGasShell extends AbstractSpell {
 	 * Unlocking requires the gas artillery shell item to be present in the player's inventory.
 	 */
 	public boolean canBeCraftedBy(Player player) {
-		Item disc = (Item)CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
-		Item discDriver = (Item)CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
+		Item disc = CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
+		Item discDriver = CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
 		return WSUtils.isValidUnlockItemInInventory(disc, player);
 	}
 
@@ -111,11 +109,11 @@ public class ArtilleryGasShell extends AbstractSpell {
 			level.m_7967_(artillerygasshell);
 
 			// There is no excluded listener; volume is 6 and pitch climbs with level.
-			level.m_6263_((Player)null, artillerygasshell.m_20185_(), artillerygasshell.m_20186_(), artillerygasshell.m_20189_(), (SoundEvent) CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
+			level.m_6263_(null, artillerygasshell.m_20185_(), artillerygasshell.m_20186_(), artillerygasshell.m_20189_(), CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
 
 			// The particle call needs a server level.
 			if (level instanceof ServerLevel server) {
-				server.m_8767_((SimpleParticleType)CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
+				server.m_8767_(CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
 			}
 		}
 

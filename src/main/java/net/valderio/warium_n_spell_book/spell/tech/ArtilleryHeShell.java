@@ -17,10 +17,8 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -36,7 +34,7 @@ public class ArtilleryHeShell extends AbstractSpell {
 	/**
 	 * Same limits as the gas shell: epic rarity, three levels and a 35 second cooldown.
 	 */
-	private final DefaultConfig defaultConfig = (DefaultConfig)((DefaultConfig)((DefaultConfig)((DefaultConfig)(new DefaultConfig()).setMinRarity(SpellRarity.EPIC)).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE)).setMaxLevel(3)).setCooldownSeconds((double)35.0F).build();
+	private final DefaultConfig defaultConfig = new DefaultConfig().setMinRarity(SpellRarity.EPIC).setSchoolResource(WSSchoolRegistry.TECH_RESOURCE).setMaxLevel(3).setCooldownSeconds(35).build();
 
 	public ArtilleryHeShell() {
 		super();
@@ -64,8 +62,8 @@ public class ArtilleryHeShell extends AbstractSpell {
 	 * Unlocking requires the artillery shell item in the player's inventory.
 	 */
 	public boolean canBeCraftedBy(Player player) {
-		Item disc = (Item)CrustyChunksModItems.ARTILLERY_SHELL.get();
-		Item discDriver = (Item)CrustyChunksModItems.ARTILLERY_SHELL.get();
+		Item disc = CrustyChunksModItems.ARTILLERY_SHELL.get();
+		Item discDriver = CrustyChunksModItems.ARTILLERY_SHELL.get();
 		return WSUtils.isValidUnlockItemInInventory(disc, player);
 	}
 
@@ -109,11 +107,11 @@ public class ArtilleryHeShell extends AbstractSpell {
 			level.m_7967_(artilleryheshell);
 
 			// The pitch is 1.0 plus 0.1 per level, for example 1.2 at level 2.
-			level.m_6263_((Player)null, artilleryheshell.m_20185_(), artilleryheshell.m_20186_(), artilleryheshell.m_20189_(), (SoundEvent)CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
+			level.m_6263_(null, artilleryheshell.m_20185_(), artilleryheshell.m_20186_(), artilleryheshell.m_20189_(), CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(), SoundSource.NEUTRAL, 6.0F, 1.0F + 0.1F * spellLevel);
 
 			// Smoke is emitted only on a server level: 23 particles spread 0.25 on each axis.
 			if (level instanceof ServerLevel server) {
-				server.m_8767_((SimpleParticleType)CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
+				server.m_8767_(CrustyChunksModParticleTypes.GUN_SMOKE.get(), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, 23, 0.25, 0.25, 0.25, 0.01);
 			}
 		}
 

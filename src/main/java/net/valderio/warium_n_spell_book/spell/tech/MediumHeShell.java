@@ -20,7 +20,6 @@ import net.mcreator.crustychunks.init.CrustyChunksModSounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -136,7 +135,7 @@ public class MediumHeShell extends AbstractSpell {
 
             // Create small shell entity
             SmallShellFireEntity mediumheshell = new SmallShellFireEntity(
-                    (EntityType<SmallShellFireEntity>) CrustyChunksModEntities.SMALL_SHELL_FIRE.get(),
+                    CrustyChunksModEntities.SMALL_SHELL_FIRE.get(),
                     level
             );
 

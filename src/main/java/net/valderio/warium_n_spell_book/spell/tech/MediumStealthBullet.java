@@ -18,7 +18,6 @@ import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -126,7 +125,7 @@ public class MediumStealthBullet extends AbstractSpell {
             double speed = 3.8 + (0.2 * spellLevel); // tweak this to match your desired speed
 
             StealthMediumBulletEntity mediumstealthbullet = new StealthMediumBulletEntity(
-                    (EntityType<StealthMediumBulletEntity>) CrustyChunksModEntities.STEALTH_MEDIUM_BULLET.get(),
+                    CrustyChunksModEntities.STEALTH_MEDIUM_BULLET.get(),
                     level
             );
             // The bullet is centred vertically on the caster's m_20192_ height.

@@ -20,7 +20,6 @@ import net.mcreator.crustychunks.init.CrustyChunksModSounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -149,7 +148,7 @@ public class MortarShell extends AbstractSpell {
 
             // Create mortar projectile entity
             MortarProjectileEntity mortarshell = new MortarProjectileEntity(
-                    (EntityType<MortarProjectileEntity>) CrustyChunksModEntities.MORTAR_PROJECTILE.get(),
+                    CrustyChunksModEntities.MORTAR_PROJECTILE.get(),
                     level
             );
 

@@ -20,7 +20,6 @@ import net.mcreator.crustychunks.init.CrustyChunksModSounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -147,7 +146,7 @@ public class MortarSmokeShell extends AbstractSpell {
 
             // Create smoke mortar projectile entity
             SmokeMortarProjectileEntity mortarsmokeshell = new SmokeMortarProjectileEntity(
-                    (EntityType<SmokeMortarProjectileEntity>) CrustyChunksModEntities.SMOKE_MORTAR_PROJECTILE.get(),
+                    CrustyChunksModEntities.SMOKE_MORTAR_PROJECTILE.get(),
                     level
             );
 

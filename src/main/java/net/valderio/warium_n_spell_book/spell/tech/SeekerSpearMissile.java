@@ -17,10 +17,8 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -123,7 +121,7 @@ public class SeekerSpearMissile extends AbstractSpell {
             // Centres the missile's bounding box vertically on eye height by subtracting half its
             // box height.
             seekerspearmissile.m_146884_(entity.m_20182_().m_82520_(0.0,
-                    entity.m_20192_() - (double) seekerspearmissile.m_20191_().m_82376_() * 0.5, 0.0));
+                    entity.m_20192_() - seekerspearmissile.m_20191_().m_82376_() * 0.5, 0.0));
 
             seekerspearmissile.m_20256_(direction.m_82490_(speed));
             // Makes the caster the owner, so hits can be credited to the caster.
@@ -133,14 +131,14 @@ public class SeekerSpearMissile extends AbstractSpell {
             level.m_6263_(null, seekerspearmissile.m_20185_(),
                     seekerspearmissile.m_20186_(),
                     seekerspearmissile.m_20189_(),
-                    (SoundEvent) CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(),
+                    CrustyChunksModSounds.HEAVYAUTOCANNONSHOT.get(),
                     SoundSource.NEUTRAL, 6f, 1f + 0.1f * spellLevel);
 
             // Particle bursts need the server-level API. This method runs server side, so the
             // check only guards the cast.
             if (level instanceof ServerLevel server) {
                     server.m_8767_(
-                            (SimpleParticleType) CrustyChunksModParticleTypes.GUN_SMOKE.get(),
+                            CrustyChunksModParticleTypes.GUN_SMOKE.get(),
                             spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_,
                             23,   // count
                             0.25,    // xDist

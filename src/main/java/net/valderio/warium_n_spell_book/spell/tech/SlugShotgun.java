@@ -17,7 +17,6 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -128,7 +127,7 @@ public class SlugShotgun extends AbstractSpell {
                 // This sits inside the loop, so the shot sound plays once per pellet, 4 to 6 times
                 // per volley.
                 level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                        (SoundEvent) CrustyChunksModSounds.LARGESHOT.get(),
+                        CrustyChunksModSounds.LARGESHOT.get(),
                         SoundSource.NEUTRAL, 4f, 1f + 0.1f * spellLevel);
             }
 

@@ -17,7 +17,6 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -108,7 +107,7 @@ public class SmallBullet extends AbstractSpell {
                     CrustyChunksModEntities.SMALL_AI_BULLET.get(), level);
             // Centres the bullet's box on eye height by subtracting half the box height.
             smallbullet.m_146884_(entity.m_20182_().m_82520_(0.0,
-                    entity.m_20192_() - (double) smallbullet.m_20191_().m_82376_() * 0.5, 0.0));
+                    entity.m_20192_() - smallbullet.m_20191_().m_82376_() * 0.5, 0.0));
 
             smallbullet.m_20256_(direction.m_82490_(speed));
             // Sets the caster as owner so damage is credited to the caster.
@@ -118,7 +117,7 @@ public class SmallBullet extends AbstractSpell {
             level.m_6263_(null, smallbullet.m_20185_(),
                     smallbullet.m_20186_(),
                     smallbullet.m_20189_(),
-                    (SoundEvent) CrustyChunksModSounds.SMALLSHOT.get(),
+                    CrustyChunksModSounds.SMALLSHOT.get(),
                     SoundSource.NEUTRAL, 6f, 1f + 0.1f * spellLevel);
         }
     }

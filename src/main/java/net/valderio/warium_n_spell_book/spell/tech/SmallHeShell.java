@@ -17,10 +17,8 @@ import net.mcreator.crustychunks.init.CrustyChunksModEntities;
 import net.mcreator.crustychunks.init.CrustyChunksModItems;
 import net.mcreator.crustychunks.init.CrustyChunksModParticleTypes;
 import net.mcreator.crustychunks.init.CrustyChunksModSounds;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -118,7 +116,7 @@ public class SmallHeShell extends AbstractSpell {
                     CrustyChunksModEntities.HUGE_HE_BULLET_FIRE.get(), level);
             // Vertically centres the shell's bounding box on the caster's eye height.
             smallheshell.m_146884_(entity.m_20182_().m_82520_(0.0,
-                    entity.m_20192_() - (double) smallheshell.m_20191_().m_82376_() * 0.5, 0.0));
+                    entity.m_20192_() - smallheshell.m_20191_().m_82376_() * 0.5, 0.0));
 
             smallheshell.m_20256_(direction.m_82490_(speed));
             // The owner is the caster, so explosion and hit credit go to the caster.
@@ -128,7 +126,7 @@ public class SmallHeShell extends AbstractSpell {
             level.m_6263_(null, smallheshell.m_20185_(),
                     smallheshell.m_20186_(),
                     smallheshell.m_20189_(),
-                    (SoundEvent) CrustyChunksModSounds.AUTOCANNONSHOT.get(),
+                    CrustyChunksModSounds.AUTOCANNONSHOT.get(),
                     SoundSource.NEUTRAL, 6f, 1f + 0.1f * spellLevel);
 
             // Sending particles requires a ServerLevel. This method runs server side, so the check
@@ -136,7 +134,7 @@ public class SmallHeShell extends AbstractSpell {
             if (level instanceof ServerLevel server) {
                 // Twenty-five smoke particles spread ±0.2 blocks around the muzzle point.
                 server.m_8767_(
-                        (SimpleParticleType) CrustyChunksModParticleTypes.GUN_SMOKE.get(),
+                        CrustyChunksModParticleTypes.GUN_SMOKE.get(),
                         spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_,
                         25,   // count
                         0.2,    // xDist
