@@ -62,13 +62,11 @@ public class ArmorPeelerRocket extends AbstractSpell {
 	}
 
 	/**
-	 * Unlocking requires the rocket item in the player's inventory; the second lookup of the same
-	 * item does not affect the result.
+	 * Unlocking requires the rocket item in the player's inventory.
 	 */
 	public boolean canBeCraftedBy(Player player) {
-		Item disc = CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
-		Item discDriver = CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
-		return WSUtils.isValidUnlockItemInInventory(disc, player);
+		Item unlockItem = CrustyChunksModItems.ARMOR_PEELER_ROCKET.get();
+		return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 
 	public boolean canBeInterrupted(@Nullable Player player) {

@@ -64,9 +64,8 @@ public class ArtilleryFireShell extends AbstractSpell {
     * Unlocking requires the fire artillery shell item in the player's inventory.
     */
    public boolean canBeCraftedBy(Player player) {
-		Item disc = CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
-	    Item discDriver = CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
-	    return WSUtils.isValidUnlockItemInInventory(disc, player);
+		Item unlockItem = CrustyChunksModItems.FIRE_ARTILLERY_SHELL.get();
+	    return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
    }
 
    public boolean canBeInterrupted(@Nullable Player player) {

@@ -63,9 +63,8 @@ public class ArtilleryGasShell extends AbstractSpell {
 	 * Unlocking requires the gas artillery shell item to be present in the player's inventory.
 	 */
 	public boolean canBeCraftedBy(Player player) {
-		Item disc = CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
-		Item discDriver = CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
-		return WSUtils.isValidUnlockItemInInventory(disc, player);
+		Item unlockItem = CrustyChunksModItems.GAS_ARTILLERY_SHELL.get();
+		return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 
 	public boolean canBeInterrupted(@Nullable Player player) {

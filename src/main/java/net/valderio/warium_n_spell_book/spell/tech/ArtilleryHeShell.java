@@ -62,9 +62,8 @@ public class ArtilleryHeShell extends AbstractSpell {
 	 * Unlocking requires the artillery shell item in the player's inventory.
 	 */
 	public boolean canBeCraftedBy(Player player) {
-		Item disc = CrustyChunksModItems.ARTILLERY_SHELL.get();
-		Item discDriver = CrustyChunksModItems.ARTILLERY_SHELL.get();
-		return WSUtils.isValidUnlockItemInInventory(disc, player);
+		Item unlockItem = CrustyChunksModItems.ARTILLERY_SHELL.get();
+		return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 
 	public boolean canBeInterrupted(@Nullable Player player) {

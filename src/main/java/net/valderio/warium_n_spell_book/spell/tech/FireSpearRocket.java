@@ -69,11 +69,9 @@ public class FireSpearRocket extends AbstractSpell{
 	}
 	@Override
 	public boolean canBeCraftedBy(Player player) {
-	    // Only the held unlock item decides if the spell can be crafted. discDriver is fetched but
-	    // never read.
-	    Item disc = CrustyChunksModItems.FIRE_SPEAR_ROCKET.get();
-	    Item discDriver = CrustyChunksModItems.FIRE_SPEAR_ROCKET.get();
-	    return WSUtils.isValidUnlockItemInInventory(disc, player);
+	    // Only the held unlock item decides if the spell can be crafted.
+	    Item unlockItem = CrustyChunksModItems.FIRE_SPEAR_ROCKET.get();
+	    return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 	@Override
 	public boolean canBeInterrupted(@Nullable Player player) {

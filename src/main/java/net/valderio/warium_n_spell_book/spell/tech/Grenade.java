@@ -66,10 +66,9 @@ public class Grenade extends AbstractSpell{
 	}
 	@Override
 	public boolean canBeCraftedBy(Player player) {
-	    // The unlock check uses the grenade item only. discDriver is not read.
-	    Item disc = CrustyChunksModItems.GRENADE.get();
-	    Item discDriver = CrustyChunksModItems.GRENADE.get();
-	    return WSUtils.isValidUnlockItemInInventory(disc, player);
+	    // The unlock check uses the grenade item only.
+	    Item unlockItem = CrustyChunksModItems.GRENADE.get();
+	    return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 	@Override
 	public boolean canBeInterrupted(@Nullable Player player) {

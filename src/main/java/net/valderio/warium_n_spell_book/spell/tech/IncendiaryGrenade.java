@@ -67,10 +67,9 @@ public class IncendiaryGrenade extends AbstractSpell{
 	}
 	@Override
 	public boolean canBeCraftedBy(Player player) {
-	    // Only the incendiary grenade item unlocks crafting. discDriver is never read.
-	    Item disc = CrustyChunksModItems.INCENDIARY_GRENADE.get();
-	    Item discDriver = CrustyChunksModItems.INCENDIARY_GRENADE.get();
-	    return WSUtils.isValidUnlockItemInInventory(disc, player);
+	    // Only the incendiary grenade item unlocks crafting.
+	    Item unlockItem = CrustyChunksModItems.INCENDIARY_GRENADE.get();
+	    return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 	@Override
 	public boolean canBeInterrupted(@Nullable Player player) {

@@ -67,10 +67,9 @@ public class LargeAPBullet extends AbstractSpell{
 	}
 	@Override
 	public boolean canBeCraftedBy(Player player) {
-	    // Only the AP large bullet item unlocks crafting. discDriver is not read.
-	    Item disc = CrustyChunksModItems.AP_LARGE_BULLET.get();
-	    Item discDriver = CrustyChunksModItems.AP_LARGE_BULLET.get();
-	    return WSUtils.isValidUnlockItemInInventory(disc, player);
+	    // Only the AP large bullet item unlocks crafting.
+	    Item unlockItem = CrustyChunksModItems.AP_LARGE_BULLET.get();
+	    return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 	@Override
 	public boolean canBeInterrupted(@Nullable Player player) {

@@ -72,11 +72,10 @@ public class LargeAPShell extends AbstractSpell {
 	 */
 	public boolean canBeCraftedBy(Player player) {
 		// Get the item from the Crusty Chunks mod
-		Item disc = CrustyChunksModItems.AP_SHELL.get();
-		Item discDriver = CrustyChunksModItems.AP_SHELL.get();
+		Item unlockItem = CrustyChunksModItems.AP_SHELL.get();
 
 		// Check for the required items
-		return WSUtils.isValidUnlockItemInInventory(disc, player);
+		return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 
 	@Override

@@ -69,11 +69,10 @@ public class LargeBullet extends AbstractSpell {
 	 */
 	public boolean canBeCraftedBy(Player player) {
 		// Get the item from the Crusty Chunks mod
-		Item disc = CrustyChunksModItems.LARGE_BULLET.get();
-		Item discDriver = CrustyChunksModItems.LARGE_BULLET.get();
+		Item unlockItem = CrustyChunksModItems.LARGE_BULLET.get();
 
 		// Check for the required items
-		return WSUtils.isValidUnlockItemInInventory(disc, player);
+		return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
 	}
 
 	@Override

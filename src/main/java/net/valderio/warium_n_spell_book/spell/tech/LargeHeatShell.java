@@ -72,10 +72,9 @@ public class LargeHeatShell extends AbstractSpell {
 
     // Requires the shell item in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        var disc = CrustyChunksModItems.HEAT_SHELL.get();
-        var discDriver = CrustyChunksModItems.HEAT_SHELL.get();
+        var unlockItem = CrustyChunksModItems.HEAT_SHELL.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

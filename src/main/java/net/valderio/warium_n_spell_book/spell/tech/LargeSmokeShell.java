@@ -72,10 +72,9 @@ public class LargeSmokeShell extends AbstractSpell {
 
     // Requires the shell item in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        var disc = CrustyChunksModItems.SMOKE_SHELL.get();
-        var discDriver = CrustyChunksModItems.SMOKE_SHELL.get();
+        var unlockItem = CrustyChunksModItems.SMOKE_SHELL.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

@@ -72,10 +72,9 @@ public class LargeSolidShell extends AbstractSpell {
 
     // Requires the shell item in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        var disc = CrustyChunksModItems.SOLID_SHELL.get();
-        var discDriver = CrustyChunksModItems.SOLID_SHELL.get();
+        var unlockItem = CrustyChunksModItems.SOLID_SHELL.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

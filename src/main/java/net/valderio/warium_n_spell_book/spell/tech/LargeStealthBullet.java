@@ -70,10 +70,9 @@ public class LargeStealthBullet extends AbstractSpell {
 
     // Requires the bullet item in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        var disc = CrustyChunksModItems.STEALTH_LARGE_BULLET.get();
-        var discDriver = CrustyChunksModItems.STEALTH_LARGE_BULLET.get();
+        var unlockItem = CrustyChunksModItems.STEALTH_LARGE_BULLET.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

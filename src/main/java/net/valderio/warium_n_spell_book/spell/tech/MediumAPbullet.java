@@ -68,9 +68,8 @@ public class MediumAPbullet extends AbstractSpell {
 	public boolean canBeCraftedBy(Player player) 
     {
         // Holding the medium AP bullet item is what unlocks crafting this spell.
-        Item disc = CrustyChunksModItems.MEDIUM_AP_BULLET.get();
-        Item discDriver = CrustyChunksModItems.MEDIUM_AP_BULLET.get();
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        Item unlockItem = CrustyChunksModItems.MEDIUM_AP_BULLET.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
 	@Override

@@ -69,9 +69,8 @@ public class MediumApShell extends AbstractSpell {
 	@Override
 	public boolean canBeCraftedBy(Player player) {
         // Holding the small AP shell item is what unlocks crafting this spell.
-        Item disc = CrustyChunksModItems.SMALL_AP_SHELL.get();
-        Item discDriver = CrustyChunksModItems.SMALL_AP_SHELL.get();
-        return WSUtils.isValidUnlockItemInInventory(disc, player);  }
+        Item unlockItem = CrustyChunksModItems.SMALL_AP_SHELL.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);  }
 	
 
 	@Override

@@ -68,9 +68,8 @@ public class MediumBullet extends AbstractSpell {
 	public boolean canBeCraftedBy(Player player) 
     {
         // Holding the basic bullet item is what unlocks crafting this spell.
-        Item disc = CrustyChunksModItems.BULLET.get();
-        Item discDriver = CrustyChunksModItems.BULLET.get();
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        Item unlockItem = CrustyChunksModItems.BULLET.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
 	@Override

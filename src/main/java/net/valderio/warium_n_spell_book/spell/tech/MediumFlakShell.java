@@ -69,9 +69,8 @@ public class MediumFlakShell extends AbstractSpell {
 	@Override
 	public boolean canBeCraftedBy(Player player) {
         // Holding the small flak shell item is what unlocks crafting this spell.
-        Item disc = CrustyChunksModItems.SMALL_FLAK_SHELL.get();
-        Item discDriver = CrustyChunksModItems.SMALL_FLAK_SHELL.get();
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        Item unlockItem = CrustyChunksModItems.SMALL_FLAK_SHELL.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 	
 

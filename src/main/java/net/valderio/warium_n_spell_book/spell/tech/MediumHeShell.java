@@ -77,11 +77,9 @@ public class MediumHeShell extends AbstractSpell {
 
     //Crafting requires the Crusty Chunks item to be in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        Item disc = CrustyChunksModItems.SMALL_SHELL.get();
-        Item discDriver = CrustyChunksModItems.SMALL_SHELL.get();
+        Item unlockItem = CrustyChunksModItems.SMALL_SHELL.get();
 
-        // Only disc is checked, so discDriver has no effect on whether the spell can be crafted.
-        return net.valderio.warium_n_spell_book.util.WSUtils.isValidUnlockItemInInventory(disc, player);
+        return net.valderio.warium_n_spell_book.util.WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

@@ -75,11 +75,9 @@ public class MediumStealthBullet extends AbstractSpell {
 
     //Crafting requires the Crusty Chunks item to be in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        Item disc = CrustyChunksModItems.MEDIUM_STEALTH_BULLET.get();
-        Item discDriver = CrustyChunksModItems.MEDIUM_STEALTH_BULLET.get();
+        Item unlockItem = CrustyChunksModItems.MEDIUM_STEALTH_BULLET.get();
 
-        // Only disc is checked, so discDriver has no effect on whether the spell can be crafted.
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

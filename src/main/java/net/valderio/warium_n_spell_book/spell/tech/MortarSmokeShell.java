@@ -76,10 +76,8 @@ public class MortarSmokeShell extends AbstractSpell {
 
     //Crafting requires the Crusty Chunks item to be in the player's inventory
     public boolean canBeCraftedBy(Player player) {
-        Item disc = CrustyChunksModItems.SMOKE_MORTAR_SHELL.get();
-        Item discDriver = CrustyChunksModItems.SMOKE_MORTAR_SHELL.get();
-        // Only disc is checked, so discDriver has no effect on whether the spell can be crafted.
-        return net.valderio.warium_n_spell_book.util.WSUtils.isValidUnlockItemInInventory(disc, player);
+        Item unlockItem = CrustyChunksModItems.SMOKE_MORTAR_SHELL.get();
+        return net.valderio.warium_n_spell_book.util.WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

@@ -71,9 +71,8 @@ public class SeekerSpearMissile extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        Item DISC = CrustyChunksModItems.SEEKER_SPEAR_ROCKET.get();
-        Item DISC_DRIVER = CrustyChunksModItems.SEEKER_SPEAR_ROCKET.get();
-        return WSUtils.isValidUnlockItemInInventory(DISC, player);
+        Item unlockItem = CrustyChunksModItems.SEEKER_SPEAR_ROCKET.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

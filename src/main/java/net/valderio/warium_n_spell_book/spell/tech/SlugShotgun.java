@@ -68,9 +68,8 @@ public class SlugShotgun extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        Item DISC = CrustyChunksModItems.SLUG_SHELL.get();
-        Item DISC_DRIVER = CrustyChunksModItems.SLUG_SHELL.get();
-        return WSUtils.isValidUnlockItemInInventory(DISC, player);
+        Item unlockItem = CrustyChunksModItems.SLUG_SHELL.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

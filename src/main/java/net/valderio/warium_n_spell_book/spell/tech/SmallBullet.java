@@ -68,9 +68,8 @@ public class SmallBullet extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        Item DISC = CrustyChunksModItems.SMALLBULLET.get();
-        Item DISC_DRIVER = CrustyChunksModItems.SMALLBULLET.get();
-        return WSUtils.isValidUnlockItemInInventory(DISC, player);
+        Item unlockItem = CrustyChunksModItems.SMALLBULLET.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

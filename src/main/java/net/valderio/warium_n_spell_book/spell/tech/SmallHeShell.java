@@ -71,9 +71,8 @@ public class SmallHeShell extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        Item DISC = CrustyChunksModItems.HUGE_HE_BULLET.get();
-        Item DISC_DRIVER = CrustyChunksModItems.HUGE_HE_BULLET.get();
-        return WSUtils.isValidUnlockItemInInventory(DISC, player);
+        Item unlockItem = CrustyChunksModItems.HUGE_HE_BULLET.get();
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

@@ -76,11 +76,10 @@ public class SmallHollowPointBullet extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        // Only this item is checked for the unlock; the second local plays no part in the result.
-        Item disc = CrustyChunksModItems.SMALL_HOLLOW_POINT_BULLET.get();
-        Item discDriver = CrustyChunksModItems.SMALL_HOLLOW_POINT_BULLET.get();
+        // Only this item is checked for the unlock.
+        Item unlockItem = CrustyChunksModItems.SMALL_HOLLOW_POINT_BULLET.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

@@ -73,11 +73,10 @@ public class SmallShell extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        // The unlock depends only on this item; the second local is not used in the check.
-        Item disc = CrustyChunksModItems.HUGE_BULLET.get();
-        Item discDriver = CrustyChunksModItems.HUGE_BULLET.get();
+        // The unlock depends only on this item.
+        Item unlockItem = CrustyChunksModItems.HUGE_BULLET.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

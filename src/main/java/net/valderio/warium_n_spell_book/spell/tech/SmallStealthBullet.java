@@ -75,11 +75,10 @@ public class SmallStealthBullet extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        // Only this item decides the unlock; the second local is unused.
-        Item disc = CrustyChunksModItems.SMALL_STEALTH_BULLET.get();
-        Item discDriver = CrustyChunksModItems.SMALL_STEALTH_BULLET.get();
+        // Only this item decides the unlock.
+        Item unlockItem = CrustyChunksModItems.SMALL_STEALTH_BULLET.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override

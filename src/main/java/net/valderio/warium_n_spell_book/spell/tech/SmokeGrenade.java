@@ -71,11 +71,10 @@ public class SmokeGrenade extends AbstractSpell {
 
     @Override
     public boolean canBeCraftedBy(Player player) {
-        // The unlock checks only this item; the second local is not used.
-        Item disc = CrustyChunksModItems.SMOKE_GRENADE.get();
-        Item discDriver = CrustyChunksModItems.SMOKE_GRENADE.get();
+        // The unlock checks only this item.
+        Item unlockItem = CrustyChunksModItems.SMOKE_GRENADE.get();
 
-        return WSUtils.isValidUnlockItemInInventory(disc, player);
+        return WSUtils.isValidUnlockItemInInventory(unlockItem, player);
     }
 
     @Override
