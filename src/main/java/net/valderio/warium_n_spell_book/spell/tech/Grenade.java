@@ -97,7 +97,6 @@ public class Grenade extends AbstractSpell{
 	    // currentTick starts at 0 when the cast begins, so the first grenade leaves right away.
 	    if (currentTick % interval == 0) {
 	        Vec3 direction = entity.m_20154_().m_82541_();
-	        double spawnOffset = 1.0 + 0.1 * spellLevel; // Slight offset increase per level
 	        // The speed is low because the grenade is a lobbed projectile: 1.2 blocks per tick at
 	        // level 1 and 1.6 at level 3.
 	        double speed = 1.0 + 0.2 * spellLevel;

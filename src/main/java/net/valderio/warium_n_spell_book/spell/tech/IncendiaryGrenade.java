@@ -96,7 +96,6 @@ public class IncendiaryGrenade extends AbstractSpell{
 	    // The first throw happens at tick 0, as soon as the cast begins.
 	    if (currentTick % interval == 0) {
 	        Vec3 direction = entity.m_20154_().m_82541_();
-	        double spawnOffset = 1.0 + 0.1 * spellLevel; // Slight offset increase per level
 	        // Level 1 gives 1.2 blocks per tick and level 3 gives 1.6.
 	        double speed = 1.0 + 0.2 * spellLevel;
 		    IncendiaryGrenadeProjectileEntity incendiarygrenade = new IncendiaryGrenadeProjectileEntity(CrustyChunksModEntities.INCENDIARY_GRENADE_PROJECTILE.get(), level);

@@ -97,7 +97,6 @@ public class LargeAPBullet extends AbstractSpell{
 	    // currentTick starts at 0, so the first bullet fires on the first server tick of the cast.
 	    if (currentTick % interval == 0) {
 	        Vec3 direction = entity.m_20154_().m_82541_();
-	        double spawnOffset = 1.0 + 0.1 * spellLevel; // Slight offset increase per level
 	        // Level 1 gives 5.4 blocks per tick and level 3 gives 5.8.
 	        double speed = 5.2 + 0.2 * spellLevel;
 		    LargeAPBulletEntity largeapbullet = new LargeAPBulletEntity(CrustyChunksModEntities.LARGE_AP_BULLET.get(), level);

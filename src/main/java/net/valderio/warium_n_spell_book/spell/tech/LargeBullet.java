@@ -105,9 +105,6 @@ public class LargeBullet extends AbstractSpell {
 		int interval = 8; // fire every 8 ticks ≈ 0.4 seconds
 		if (currentTick % interval == 0) {
 			Vec3 direction = entity.m_20154_().m_82541_();
-			// spawnOffset is computed but not used to place anything. The bullet's position comes
-			// from the caster's eye height on the next line.
-			double spawnOffset = 1.0 + spellLevel * 0.1;
 			double speed = 5.0 + spellLevel * 0.2;
 
 			// LargeBullet projectile

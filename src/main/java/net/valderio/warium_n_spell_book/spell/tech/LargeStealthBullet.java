@@ -106,7 +106,6 @@ public class LargeStealthBullet extends AbstractSpell {
         }
 
         Vec3 dir = entity.m_20154_().m_82541_();
-        double spawnOffset = 1.0 + 0.1 * spellLevel;
         // Speed grows faster per level than in the shell spells: 4.8 + 0.3 * 3 = 5.7 at level 3.
         double bulletSpeed = 4.8 + 0.3 * spellLevel;
 

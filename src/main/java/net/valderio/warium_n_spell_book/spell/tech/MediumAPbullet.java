@@ -99,7 +99,6 @@ public class MediumAPbullet extends AbstractSpell {
 		// one cast.
 		if (currentTick % interval != 0) return;
 		Vec3 direction = entity.m_20154_().m_82541_();
-		double spawnOffset = 1.0 + 0.1 * spellLevel;
 		// Muzzle speed grows 0.2 per level. Level 1 gives 4.4; level 4 gives 5.0.
 		double speed = 4.2 + 0.2 * spellLevel;
 		APMediumBulletEntity mediumapbullet = new APMediumBulletEntity(CrustyChunksModEntities.AP_MEDIUM_BULLET.get(), level);

@@ -98,7 +98,6 @@ public class MediumBullet extends AbstractSpell {
 		// change together.
 		if (currentTick % interval != 0) return;
 		Vec3 direction = entity.m_20154_().m_82541_();
-		double spawnOffset = 1.0 + 0.1 * spellLevel;
 		// Base speed is 0.2 lower than the AP bullet's. Level 4 gives 4.8.
 		double speed = 4.0 + 0.2 * spellLevel;
 		MediumAIBulletEntity mediumbullet = new MediumAIBulletEntity(CrustyChunksModEntities.MEDIUM_AI_BULLET.get(), level);

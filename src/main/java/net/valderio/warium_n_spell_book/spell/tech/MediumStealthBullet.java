@@ -115,10 +115,6 @@ public class MediumStealthBullet extends AbstractSpell {
             // Direction player is looking
             Vec3 direction = entity.m_20154_().m_82541_();
 
-            // This value is computed but never used, because the bullet is placed from the
-            // caster's position below.
-            double spawnOffset = 1.0 + (0.1 * spellLevel);
-
             // At level 4 the speed is 3.8 + 0.8 = 4.6.
             double speed = 3.8 + (0.2 * spellLevel); // tweak this to match your desired speed
 

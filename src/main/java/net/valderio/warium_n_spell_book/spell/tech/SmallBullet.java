@@ -97,8 +97,6 @@ public class SmallBullet extends AbstractSpell {
         if (currentTick % interval == 0) {
             Vec3 direction = entity.m_20154_().m_82541_();
 
-            // Computed but not applied. The bullet spawns at eye height on the caster's position.
-            double spawnOffset = 1.0 + 0.1 * spellLevel;
             // Level 1 gives 3.7 and level 5 gives 4.5.
             double speed = 3.5 + 0.2 * spellLevel;
 

@@ -114,7 +114,6 @@ public class SmallHollowPointBullet extends AbstractSpell {
         if ((currentTick % interval) == 0) {
             Vec3 direction = entity.m_20154_().m_82541_();
 
-            double spawnOffset = 1.0 + 0.1d * spellLevel;
             // At level 5 this gives 3.3 + 1.0 = 4.3.
             double speed = 3.3 + 0.2d * spellLevel;
 

@@ -109,7 +109,6 @@ public class SmallStealthBullet extends AbstractSpell {
         if ((currentTick % interval) == 0) {
             Vec3 direction = entity.m_20154_().m_82541_();
 
-            double spawnOffset = 1.0 + 0.1d * spellLevel;
             // At level 5 this gives 4.3, the same muzzle speed as the hollow-point spell.
             double speed = 3.3 + 0.2d * spellLevel;
 

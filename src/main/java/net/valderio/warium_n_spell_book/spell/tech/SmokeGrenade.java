@@ -105,7 +105,6 @@ public class SmokeGrenade extends AbstractSpell {
         if ((currentTick % interval) == 0) {
             Vec3 direction = entity.m_20154_().m_82541_();
 
-            double spawnOffset = 1.0 + 0.1d * spellLevel;
             // This is a low throw speed compared with the bullets; at level 3 it is 1.6.
             double speed = 1.0 + 0.2d * spellLevel;
 
